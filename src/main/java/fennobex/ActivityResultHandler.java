@@ -1,0 +1,6 @@
+package fennobex;
+
+/** Receives an activity result as its contract parsed it. */
+public interface ActivityResultHandler {
+   void onActivityResult(Object result);
+}

@@ -1,0 +1,10 @@
+package fennobex;
+
+public interface LifecycleObserver {
+   void onCreate(LifecycleOwner owner);
+   void onStart();
+   void onResume(LifecycleOwner owner);
+   void onPause();
+   void onStop();
+   void onDestroy();
+}

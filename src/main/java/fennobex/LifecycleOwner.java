@@ -1,0 +1,4 @@
+package fennobex;
+
+/** Something with a lifecycle that observers follow. */
+public interface LifecycleOwner {}

@@ -1,0 +1,4 @@
+package fennobex;
+
+/** Another version's lifecycle owner type. */
+public interface jm0 {}
