@@ -1,0 +1,5 @@
+package fennobex;
+
+/** Gives an ad component its configuration. */
+public interface AdConfigSource {
+}

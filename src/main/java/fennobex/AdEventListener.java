@@ -1,0 +1,5 @@
+package fennobex;
+
+public interface AdEventListener {
+   void onEvent(AdEvent event);
+}

@@ -1,0 +1,7 @@
+package fennobex;
+
+import com.google.android.gms.ads.internal.client.zze;
+
+public interface AdFailureListener {
+   void onAdFailed(zze error);
+}

@@ -1,0 +1,5 @@
+package fennobex;
+
+/** What an ad request loads an ad for. */
+public interface AdTarget {
+}

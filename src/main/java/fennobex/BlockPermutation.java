@@ -1,0 +1,5 @@
+package fennobex;
+
+public interface BlockPermutation {
+   void permuteState(byte[] input, byte[] output);
+}

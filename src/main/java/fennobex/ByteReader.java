@@ -1,0 +1,6 @@
+package fennobex;
+
+/** Bytes being read. */
+public interface ByteReader {
+   int remaining();
+}

@@ -1,0 +1,5 @@
+package fennobex;
+
+public interface ClickHandler {
+   void handleClick();
+}

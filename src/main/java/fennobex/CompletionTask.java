@@ -1,0 +1,5 @@
+package fennobex;
+
+public interface CompletionTask {
+   void onComplete(NetworkResponse response);
+}

@@ -1,0 +1,16 @@
+package fennobex;
+
+/** The parts an ad component is built from. */
+public final class ComponentBundle {
+   public final AdConfigSource config;
+   public final Object index;
+   public final AdSignalSource signals;
+   public final int kind;
+
+   public ComponentBundle(AdConfigSource config, Object index, AdSignalSource signals, int kind) {
+      this.config = config;
+      this.index = index;
+      this.signals = signals;
+      this.kind = kind;
+   }
+}

@@ -1,0 +1,5 @@
+package fennobex;
+
+public interface ComponentSupplier {
+   Object zzd();
+}

@@ -1,0 +1,5 @@
+package fennobex;
+
+/** A view that shows ad content. */
+public interface ContentView {
+}

@@ -1,0 +1,6 @@
+package fennobex;
+
+/** Flags of the JavaScript engine loading. */
+public final class EngineFlags {
+   public static final FeatureFlag reportEngineLoad = new FeatureFlag(true);
+}

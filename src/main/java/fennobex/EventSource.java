@@ -1,0 +1,5 @@
+package fennobex;
+
+/** Where an event delivered to an EventReceiver comes from. */
+public interface EventSource {
+}

@@ -1,0 +1,13 @@
+package fennobex;
+
+import android.os.Handler;
+
+/** Runs delivery work on a handler's thread. */
+public final class HandlerExecutor {
+   public final Handler handler;
+
+   // kind is the job number of the original multi-job class; there is one job here.
+   public HandlerExecutor(Handler handler, int kind) {
+      this.handler = handler;
+   }
+}

@@ -1,0 +1,6 @@
+package fennobex;
+
+/** Makes an ad component's key index. */
+public interface IndexFactory {
+   Object create();
+}

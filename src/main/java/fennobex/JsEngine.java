@@ -1,0 +1,6 @@
+package fennobex;
+
+/** A JavaScript engine; one that is replaced is marked destroyable. */
+public interface JsEngine extends JsEngineHandle {
+   void markDestroyable();
+}

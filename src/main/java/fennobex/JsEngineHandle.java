@@ -1,0 +1,5 @@
+package fennobex;
+
+/** A loaded JavaScript engine as its load hands it over. */
+public interface JsEngineHandle {
+}

@@ -1,0 +1,7 @@
+package fennobex;
+
+public interface OutcomeCallback {
+   void markSucceeded(Object result);
+
+   void markFailed(Throwable error);
+}

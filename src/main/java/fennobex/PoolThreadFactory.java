@@ -1,0 +1,7 @@
+package fennobex;
+
+import java.util.concurrent.ThreadFactory;
+
+/** Makes the threads of the holder's pool. */
+public interface PoolThreadFactory extends ThreadFactory {
+}

@@ -1,0 +1,5 @@
+package fennobex;
+
+/** Where a ComponentGraph's parts are registered. */
+public interface Registry {
+}

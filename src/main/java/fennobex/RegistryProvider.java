@@ -1,0 +1,5 @@
+package fennobex;
+
+/** Gives a Registry. */
+public interface RegistryProvider extends ValueProvider {
+}

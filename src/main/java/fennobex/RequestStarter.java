@@ -1,0 +1,5 @@
+package fennobex;
+
+public interface RequestStarter {
+   ResultFuture start(BooleanSetting setting, ComponentFactory factory);
+}

@@ -1,0 +1,14 @@
+package fennobex;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.ads.internal.client.zze;
+
+/** Hears how a rewarded ad load ended. */
+public interface RewardedAdListener {
+   void onAdLoaded() throws RemoteException;
+
+   void onAdFailedToLoad(zze error) throws RemoteException;
+
+   void onAdFailedToLoadMessage(String message) throws RemoteException;
+}

@@ -1,0 +1,5 @@
+package fennobex;
+
+/** Runs a ComponentGraph's work. */
+public interface Scheduler {
+}

@@ -1,0 +1,5 @@
+package fennobex;
+
+/** Gives a Scheduler. */
+public interface SchedulerProvider extends ValueProvider {
+}

@@ -1,0 +1,6 @@
+package fennobex;
+
+/** Makes an ad component's source. */
+public interface SourceFactory {
+   Object create();
+}

@@ -1,0 +1,5 @@
+package fennobex;
+
+/** Keeps a ComponentGraph's data. */
+public interface Storage {
+}

@@ -1,0 +1,5 @@
+package fennobex;
+
+/** Gives a Storage. */
+public interface StorageProvider extends ValueProvider {
+}

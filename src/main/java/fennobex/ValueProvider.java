@@ -1,0 +1,6 @@
+package fennobex;
+
+/** Gives a value on request. */
+public interface ValueProvider {
+   Object get();
+}
