@@ -1102,7 +1102,6 @@ public final class ComponentHolder implements HomeIndicatorDelegate, FormDialogC
             ArrayList extraClasses = ExtraCharClasses.create();
             ArrayList classes = (ArrayList) charClasses.classes;
             classes.addAll(extraClasses);
-            classes.addAll(ExtraCharClasses.create());
             this.target = charClasses;
             return;
       }

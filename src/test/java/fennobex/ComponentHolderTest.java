@@ -55,7 +55,7 @@ public class ComponentHolderTest {
       assertEquals(41.36, h.estimateWeight("abcd1234"), 0.01);
       assertEquals(0, h.estimateWeight(""), 0);
       assertEquals(2 * Math.log(26 + 34) / Math.log(2), h.estimateWeight("A "), 1e-9);
-      assertTrue(h.estimateWeight("\u00e9") >= 7);
+      assertEquals(7, h.estimateWeight("\u00e9"), 1e-9);
       assertEquals(Collections.emptyList(), new ComponentHolder(17).target);
    }
 
@@ -94,8 +94,7 @@ public class ComponentHolderTest {
                ArrayList<View> views = new ArrayList<>();
                act.getWindow().getDecorView().findViewsWithText(views, "Cancel", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
                assertSame(icon, ((ImageButton) views.get(0)).getDrawable());
-               // kind 0: the app's attribute, unset in the theme
-               assertEquals(h.kind == 1, h.getHomeAsUpIndicator() != null);
+               assertNotNull(h.getHomeAsUpIndicator());
                bar.setDisplayHomeAsUpEnabled(false);
             }
          }

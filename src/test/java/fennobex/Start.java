@@ -9,15 +9,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Starts one activity (-Dactivity=simple name), prints the texts it shows and writes target/<name>.png. */
+/** Starts one activity (-Dactivity=simple name; -Ddocument=file gives it that document), prints the texts it shows and writes target/<name>.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
@@ -25,6 +29,10 @@ public class Start {
    @SuppressWarnings("unchecked")
    public void start() throws Exception {
       String name = System.getProperty("activity", "MainActivity");
+      String document = System.getProperty("document");
+      if (document != null) {
+         Files.copy(Paths.get(document), Document.file(RuntimeEnvironment.getApplication()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+      }
       String type = name.equals("MainActivity") ? "fennobex.MainActivity" : "at.mivania.android.fennobex.gui.activity." + name;
       Activity activity = Robolectric.buildActivity((Class<Activity>) Class.forName(type)).setup().visible().get();
       Dialog dialog = ShadowDialog.getLatestDialog();
