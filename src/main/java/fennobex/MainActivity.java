@@ -14,6 +14,7 @@ import at.mivania.android.fennobex.gui.activity.DropboxActivity;
 import at.mivania.util.util4.storage.LoadGui;
 import at.mivania.util.util4.storage.SaveGui;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -83,12 +84,19 @@ public class MainActivity extends HostActivity implements LoadFragment, SaveFrag
       return Document.file(this);
    }
 
-   /** Copies one stream into the other and closes both; a failure is shown as a toast and gives false. */
+   /**
+    * Copies one stream into the other and closes both; a failure is shown as a toast and gives false.
+    * The whole input is read before the output is opened, so a failed read leaves the target as it was.
+    */
    static boolean copy(Context context, Callable<InputStream> from, Callable<OutputStream> to) {
-      try (InputStream in = from.call(); OutputStream out = to.call()) {
+      ByteArrayOutputStream content = new ByteArrayOutputStream();
+      try (InputStream in = from.call()) {
          byte[] buffer = new byte[8192];
          for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
+            content.write(buffer, 0, n);
+         }
+         try (OutputStream out = to.call()) {
+            content.writeTo(out);
          }
          return true;
       } catch (Exception e) {

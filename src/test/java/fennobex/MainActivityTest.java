@@ -12,6 +12,9 @@ import at.mivania.android.fennobex.R;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import org.junit.Test;
@@ -26,7 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-   static final String DOC = "<d><group name='A'/></d>", NEW = "<d><group name='B'/></d>";
+   // Entries of equal name are all kept.
+   static final String DOC = "<d><item name='A' key='2'/><group name='A'/><item name='A' key='1'/></d>", NEW = "<d><group name='B'/></d>";
    static final Intent OPEN = new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*");
    final File doc = Document.file(getApplication());
    final Uri uri = Uri.parse("content://docs/1");
@@ -60,7 +64,7 @@ public class MainActivityTest {
 
    @Test public void showsTreeAndScreens() throws Exception {
       start(false);
-      assertEquals("/A", rows());
+      assertEquals("/AAA", rows());
       doc.delete();
       main = Robolectric.buildActivity(MainActivity.class).setup().get();
       assertEquals("/", rows());
@@ -84,6 +88,13 @@ public class MainActivityTest {
       shadowOf(main.getContentResolver()).registerOutputStream(uri, out);
       shadowOf(main).receiveResult(save.intent, Activity.RESULT_OK, new Intent().setData(uri));
       assertEquals(NEW, out.toString());
+      // A read that breaks off keeps the document and its tree.
+      shadowOf(main.getContentResolver()).registerInputStream(uri, new SequenceInputStream(new ByteArrayInputStream(DOC.getBytes()),
+         new InputStream() { @Override public int read() throws IOException { throw new IOException("cut"); } }));
+      shadowOf(main).receiveResult(pick(R.string.open).intent, Activity.RESULT_OK, new Intent().setData(uri));
+      assertEquals("java.io.IOException: cut", ShadowToast.getTextOfLatestToast());
+      assertEquals(NEW, read(doc));
+      assertEquals("/B", rows());
       shadowOf(main.getPackageManager()).removeResolveInfosForIntent(OPEN, "docs");
       for (int item : new int[] {R.string.open, R.string.save}) {
          assertEquals(null, pick(item));
