@@ -2,7 +2,7 @@ package fennobex;
 
 import at.mivania.util.utildropbox.dropboxAccess.DropboxActivityHelper;
 
-/** Passes a failed sign-in check on to the helper. */
+/** Tells the helper that no account is signed in and passes the failed sign-in check on. */
 public class FailureCallback implements ResultCallback {
    private final DropboxActivityHelper helper;
 
@@ -12,6 +12,7 @@ public class FailureCallback implements ResultCallback {
    }
 
    @Override public void onResult(Object error) {
+      helper.onAccountChanged(false);
       helper.failureCallback.onResult(error);
    }
 }

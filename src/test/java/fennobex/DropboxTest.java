@@ -72,6 +72,18 @@ public class DropboxTest {
       assertEquals("user of YOUR_DROPBOX_APP_KEY", ShadowToast.getTextOfLatestToast());
    }
 
+   @Test public void subclassHearsBothSignInOutcomes() {
+      StringBuilder heard = new StringBuilder();
+      DropboxActivityHelper subclass = new DropboxActivityHelper(helper.executor, account -> {}, error -> {}) {
+         @Override public void onAccountChanged(boolean isSignedIn) {
+            heard.append(isSignedIn).append(' ');
+         }
+      };
+      Robolectric.buildActivity(DropboxActivity.class).setup().get().n.a(subclass);
+      subclass.buttons[0].textView.performClick();
+      assertEquals("false true ", heard.toString());
+   }
+
    @Test public void backupUploadsOnlyWhenSignedIn() throws Exception {
       byte[] bytes = document("<group name=\"a\"/>");
       assertEquals("Not signed in to Dropbox", click(1));
