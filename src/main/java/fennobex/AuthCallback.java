@@ -15,7 +15,8 @@ public class AuthCallback implements ResultCallback {
       this.activity = activity;
    }
 
-   @Override public void onResult(Object account) {
+   @Override
+   public void onResult(Object account) {
       helper.statusLabel.textView.setText(activity.getString(R.string.signedInAs, account));
       helper.statusLabel.textView.setVisibility(View.VISIBLE);
       helper.onAccountChanged(true);

@@ -21,7 +21,8 @@ public class BackupListener implements View.OnClickListener {
       this.activity = activity;
    }
 
-   @Override public void onClick(View view) {
+   @Override
+   public void onClick(View view) {
       DropboxAuth.submit(helper, activity, token -> {
          File file = Document.file(activity);
          try (InputStream in = new FileInputStream(file)) {

@@ -1,16 +1,14 @@
 package fennobex;
 
-/** The parts an ad component is built from. */
+/** The parts an ad component is built from; kind is not used here. */
 public final class ComponentBundle {
    public final AdConfigSource config;
    public final Object index;
    public final AdSignalSource signals;
-   public final int kind;
 
    public ComponentBundle(AdConfigSource config, Object index, AdSignalSource signals, int kind) {
       this.config = config;
       this.index = index;
       this.signals = signals;
-      this.kind = kind;
    }
 }

@@ -7,7 +7,7 @@ public final class DeliveryTask implements Runnable {
    private final CompletionTask callback;
    private final boolean intermediate;
 
-   // kind is the job number of the original multi-job class; there is one job here.
+   // kind is not used here.
    public DeliveryTask(NetworkRequest request, NetworkResponse response, CompletionTask callback, int kind, boolean intermediate) {
       this.request = request;
       this.response = response;

@@ -3,8 +3,6 @@ package fennobex;
 import java.util.ArrayList;
 
 public final class ExtraCharClasses {
-   private ExtraCharClasses() {}
-
    /** A new list of the classes outside ASCII: Latin-1 (128 characters) and the rest of the BMP. */
    public static ArrayList<CharClass> create() {
       ArrayList<CharClass> classes = new ArrayList<>(2);

@@ -11,7 +11,8 @@ public class FailureCallback implements ResultCallback {
       this.helper = helper;
    }
 
-   @Override public void onResult(Object error) {
+   @Override
+   public void onResult(Object error) {
       helper.onAccountChanged(false);
       helper.failureCallback.onResult(error);
    }

@@ -6,8 +6,6 @@ import java.util.function.Function;
 
 /** Chains a step on a future; the step runs on executor once the future completes. */
 public final class FutureChains {
-   private FutureChains() {}
-
    public static ResultFuture transformAsync(ResultFuture input, Function<Object, CompletionStage<Object>> function, Executor executor) {
       return (ResultFuture) input.thenComposeAsync(function, executor);
    }

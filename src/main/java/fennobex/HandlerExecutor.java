@@ -6,7 +6,7 @@ import android.os.Handler;
 public final class HandlerExecutor {
    public final Handler handler;
 
-   // kind is the job number of the original multi-job class; there is one job here.
+   // kind is not used here.
    public HandlerExecutor(Handler handler, int kind) {
       this.handler = handler;
    }

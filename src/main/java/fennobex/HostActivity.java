@@ -5,7 +5,8 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 
 public class HostActivity extends ComponentActivity {
-   @Override protected void onCreate(Bundle savedInstanceState) {
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
       AppConfig.init(this);
       super.onCreate(savedInstanceState);
    }

@@ -1,12 +1,8 @@
 package fennobex;
 
-/** Handed back to the adapter for a loaded interscroller ad; its events go to listener. */
-public final class InterscrollerCallback {
-   public final int kind;
-   public final MediationAdListener listener;
-
+/** Handed back to the adapter for a loaded interscroller ad, as a full-screen ad's is. */
+public final class InterscrollerCallback extends FullscreenAdCallback {
    public InterscrollerCallback(int kind, MediationAdListener listener) {
-      this.kind = kind;
-      this.listener = listener;
+      super(kind, listener);
    }
 }

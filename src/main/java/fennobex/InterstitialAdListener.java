@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.client.zze;
 
-/** Hears how an interstitial ad load ended. */
+/** Hears how an interstitial (or rewarded) ad load ended. */
 public interface InterstitialAdListener {
    void onAdLoaded() throws RemoteException;
 

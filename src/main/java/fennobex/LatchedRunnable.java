@@ -2,15 +2,13 @@ package fennobex;
 
 import java.util.concurrent.CountDownLatch;
 
-/** Runs a task, then counts the latch down, also when the task throws; kind as in TaggedHolder. */
+/** Runs a task, then counts the latch down, also when the task throws; kind is not used here. */
 public final class LatchedRunnable implements Runnable {
    private final Runnable runnable;
-   public final int kind;
    private final CountDownLatch latch;
 
    public LatchedRunnable(Runnable runnable, int kind, CountDownLatch latch) {
       this.runnable = runnable;
-      this.kind = kind;
       this.latch = latch;
    }
 

@@ -15,7 +15,8 @@ public final class LoadResultCallback implements ActivityResultHandler {
       this.fragment = fragment;
    }
 
-   @Override public void onActivityResult(Object result) {
+   @Override
+   public void onActivityResult(Object result) {
       ActivityResultData picked = (ActivityResultData) result;
       // A cancelled pick changes nothing.
       if (picked.resultCode == Activity.RESULT_OK && MainActivity.copy(context,

@@ -2,12 +2,11 @@ package fennobex;
 
 import java.util.function.Supplier;
 
-/** Makes a new request loader of the given kind on every get. */
+/** Makes a new request loader on every get; kind is not used here. */
 public final class LoaderProvider implements Supplier<LoaderProvider.Loader> {
    /** A request loader: the values it was made from. */
    public static final class Loader {
       public final Object context, appContext, scheduler, first, second;
-      public final int kind;
 
       Loader(LoaderProvider p) {
          context = p.context.get();
@@ -15,12 +14,10 @@ public final class LoaderProvider implements Supplier<LoaderProvider.Loader> {
          scheduler = p.scheduler.get();
          first = p.first.get();
          second = p.second.get();
-         kind = p.kind;
       }
    }
 
    private final Supplier<?> context, appContext, scheduler, first, second;
-   private final int kind;
 
    public LoaderProvider(Supplier<?> context, Supplier<?> appContext, Supplier<?> scheduler, Supplier<?> first, Supplier<?> second, int kind) {
       this.context = context;
@@ -28,7 +25,6 @@ public final class LoaderProvider implements Supplier<LoaderProvider.Loader> {
       this.scheduler = scheduler;
       this.first = first;
       this.second = second;
-      this.kind = kind;
    }
 
    @Override

@@ -26,7 +26,8 @@ public class MainActivity extends HostActivity implements LoadFragment, SaveFrag
    LoadGui loadGui;
    SaveGui saveGui;
 
-   @Override protected void onCreate(Bundle savedInstanceState) {
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       TreeView view = new TreeView(this);
       setContentView(view);
@@ -39,17 +40,20 @@ public class MainActivity extends HostActivity implements LoadFragment, SaveFrag
    }
 
    /** Reads the document on every resume, so a restore from the Dropbox screen shows too. */
-   @Override protected void onResume() {
+   @Override
+   protected void onResume() {
       super.onResume();
       onLoaded();
    }
 
-   @Override protected void onPause() {
+   @Override
+   protected void onPause() {
       tree.saveState(this);
       super.onPause();
    }
 
-   @Override public boolean onCreateOptionsMenu(Menu menu) {
+   @Override
+   public boolean onCreateOptionsMenu(Menu menu) {
       // Each item's id is its title's string id.
       for (int id : new int[] {R.string.open, R.string.save, R.string.autoBackup, R.string.dropbox, R.string.about}) {
          menu.add(0, id, 0, id);
@@ -57,7 +61,8 @@ public class MainActivity extends HostActivity implements LoadFragment, SaveFrag
       return true;
    }
 
-   @Override public boolean onOptionsItemSelected(MenuItem item) {
+   @Override
+   public boolean onOptionsItemSelected(MenuItem item) {
       int id = item.getItemId();
       if (id == R.string.open) {
          loadGui.openFile();
@@ -70,17 +75,20 @@ public class MainActivity extends HostActivity implements LoadFragment, SaveFrag
       return true;
    }
 
-   @Override public Context getContext() {
+   @Override
+   public Context getContext() {
       return this;
    }
 
    /** Shows the document as it is now in its file, keeping the expanded groups. */
-   @Override public void onLoaded() {
+   @Override
+   public void onLoaded() {
       tree.showTree(Document.load(this));
       tree.restoreState(this);
    }
 
-   @Override public File getFile() {
+   @Override
+   public File getFile() {
       return Document.file(this);
    }
 

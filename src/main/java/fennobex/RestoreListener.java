@@ -21,7 +21,8 @@ public class RestoreListener implements View.OnClickListener {
       this.activity = activity;
    }
 
-   @Override public void onClick(View view) {
+   @Override
+   public void onClick(View view) {
       DropboxAuth.submit(helper, activity, token -> {
          File file = Document.file(activity);
          byte[] bytes = DropboxService.download(token, file.getName());

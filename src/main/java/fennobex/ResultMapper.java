@@ -6,7 +6,7 @@ import java.util.function.Function;
 public final class ResultMapper implements Function<Object, Object> {
    private final ResultHolder output;
 
-   // kind is the job number of the original multi-job class; there is one job here.
+   // kind is not used here.
    public ResultMapper(int kind, ResultHolder output) {
       this.output = output;
    }

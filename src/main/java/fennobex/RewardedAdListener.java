@@ -1,14 +1,5 @@
 package fennobex;
 
-import android.os.RemoteException;
-
-import com.google.android.gms.ads.internal.client.zze;
-
-/** Hears how a rewarded ad load ended. */
-public interface RewardedAdListener {
-   void onAdLoaded() throws RemoteException;
-
-   void onAdFailedToLoad(zze error) throws RemoteException;
-
-   void onAdFailedToLoadMessage(String message) throws RemoteException;
+/** Hears how a rewarded ad load ended, through the same calls as an interstitial's. */
+public interface RewardedAdListener extends InterstitialAdListener {
 }

@@ -23,7 +23,8 @@ public final class SaveFileTask<F extends SaveFragment> implements Runnable {
       this.callback = callback;
    }
 
-   @Override public void run() {
+   @Override
+   public void run() {
       Context context = fragment.getContext();
       callback.select(message, true, folder -> {
          Toast.makeText(context, progressMessage, Toast.LENGTH_SHORT).show();

@@ -15,7 +15,8 @@ public final class SaveResultCallback implements ActivityResultHandler {
       this.fragment = fragment;
    }
 
-   @Override public void onActivityResult(Object result) {
+   @Override
+   public void onActivityResult(Object result) {
       ActivityResultData picked = (ActivityResultData) result;
       // A cancelled pick writes nothing.
       if (picked.resultCode == Activity.RESULT_OK) {

@@ -17,7 +17,8 @@ public final class SelectFileTask<F extends LoadFragment> implements Runnable {
       this.callback = callback;
    }
 
-   @Override public void run() {
+   @Override
+   public void run() {
       Context context = fragment.getContext();
       callback.select(message, false, file -> {
          if (MainActivity.copy(context, () -> new FileInputStream(file), () -> new FileOutputStream(Document.file(context)))) {

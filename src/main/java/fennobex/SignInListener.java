@@ -18,7 +18,8 @@ public class SignInListener implements View.OnClickListener {
       this.activity = activity;
    }
 
-   @Override public void onClick(View view) {
+   @Override
+   public void onClick(View view) {
       PreferenceEditor editor = PreferenceEditor.open();
       ((SharedPreferences.Editor) editor.editor).putString(DropboxAuth.TOKEN, DropboxService.signIn(helper.appKey));
       editor.commit();

@@ -8,7 +8,7 @@ public final class TaskFunction implements Function<Object, CompletionStage<Obje
    private final ResultHolder output;
    private final RequestInfo info;
 
-   // kind is the job number of the original multi-job class; there is one job here.
+   // kind is not used here.
    public TaskFunction(ResultHolder output, int kind, RequestInfo info) {
       this.output = output;
       this.info = info;

@@ -6,8 +6,6 @@ import android.content.Context;
 import java.util.UUID;
 
 public final class VendorIdSetup {
-   private VendorIdSetup() {}
-
    /** Creates a random vendor id and its creation time (ms) when there is no id yet. */
    public static void initialize(Context context) {
       SharedPreferences prefs = context.getSharedPreferences(VendorIdStore.FILE, 0);

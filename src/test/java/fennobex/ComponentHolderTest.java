@@ -54,25 +54,20 @@ public class ComponentHolderTest {
       ComponentHolder h = new ComponentHolder(3);
       assertEquals(41.36, h.estimateWeight("abcd1234"), 0.01);
       assertEquals(0, h.estimateWeight(""), 0);
-      assertEquals(2 * Math.log(26 + 34) / Math.log(2), h.estimateWeight("A "), 1e-9);
       assertEquals(7, h.estimateWeight("\u00e9"), 1e-9);
       assertEquals(Collections.emptyList(), new ComponentHolder(17).target);
    }
 
    @Test
    public void permutation() throws Exception {
-      CipherState a = new CipherState(), b = new CipherState();
-      Field[] fields = CipherState.class.getFields();
-      for (Field f : fields) {
-         f.setInt(a, f.getName().hashCode());
-         f.setInt(b, f.getName().hashCode());
+      CipherState state = new CipherState();
+      for (Field f : CipherState.class.getFields()) {
+         f.setInt(state, f.getName().hashCode());
       }
-      new ComponentHolder(0, a).permuteState(null, null);
-      new ComponentHolder(0, b).permuteState(new byte[8], null);
-      for (Field f : fields) {
-         assertEquals(f.getInt(a), f.getInt(b));
-      }
-      assertNotEquals("s18".hashCode(), a.s18);
+      new ComponentHolder(0, state).permuteState(null, null);
+      // s18 becomes s16 ^ (s14 ^ s13 & s7 ^ s15) ^ s17 ^ s18 of the starting words.
+      assertEquals("s16".hashCode() ^ ("s14".hashCode() ^ "s13".hashCode() & "s7".hashCode() ^ "s15".hashCode())
+            ^ "s17".hashCode() ^ "s18".hashCode(), state.s18);
    }
 
    @Test

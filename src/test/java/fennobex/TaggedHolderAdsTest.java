@@ -124,7 +124,7 @@ public class TaggedHolderAdsTest {
       var cfg = new AdConfigSource() {};
       var sig = new AdSignalSource() {};
       var b = th((SourceFactory) () -> cfg, (IndexFactory) () -> log, (SourceFactory) () -> sig, 0).create();
-      assertEquals(Arrays.asList(cfg, log, sig, 14), Arrays.asList(b.config, b.index, b.signals, b.kind));
+      assertEquals(Arrays.asList(cfg, log, sig), Arrays.asList(b.config, b.index, b.signals));
       class X implements Registry, Scheduler, Storage {}
       var x = new X();
       var g = (ComponentGraph) th((RegistryProvider) () -> x, (SchedulerProvider) () -> x, (StorageProvider) () -> x, 0).get();

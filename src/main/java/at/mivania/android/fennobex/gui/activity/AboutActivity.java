@@ -12,19 +12,18 @@ import java.util.Scanner;
 
 /** Lists the libraries the app ships, from res/raw/licenses.txt ("title|licence text" a line). */
 public class AboutActivity extends HostActivity {
-   @Override
-   protected void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);
-      setTitle(R.string.about);
-      TaggedHolder holder = new TaggedHolder(this);
-      AboutList list = (AboutList) holder.primary;
-      try (Scanner in = new Scanner(getResources().openRawResource(R.raw.licenses), "UTF-8")) {
-         while (in.hasNextLine()) {
-            String[] entry = in.nextLine().split("\\|", 2);
-            holder.addEntry(entry[0], entry[1]);
-         }
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setTitle(R.string.about);
+    TaggedHolder holder = new TaggedHolder(this);
+    AboutList list = (AboutList) holder.primary;
+    try (Scanner in = new Scanner(getResources().openRawResource(R.raw.licenses), "UTF-8")) {
+      while (in.hasNextLine()) {
+        String[] entry = in.nextLine().split("\\|", 2);
+        holder.addEntry(entry[0], entry[1]);
       }
-      list.a.b();
-      setContentView(list.recyclerView);
-   }
+    }
+    list.a.b();
+    setContentView(list.recyclerView);
+  }
 }

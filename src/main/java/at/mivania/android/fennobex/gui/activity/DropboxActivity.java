@@ -12,19 +12,19 @@ import fennobex.HostActivity;
 
 /** The Dropbox screen: sign-in, backup and restore of the document; outcomes show as toasts. */
 public class DropboxActivity extends HostActivity {
-   private final ExecutorService executor = Executors.newSingleThreadExecutor();
+  private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-   @Override protected void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);
-      n.a(new DropboxActivityHelper(executor, this::show, this::show));
-   }
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    n.a(new DropboxActivityHelper(executor, this::show, this::show));
+  }
 
-   @Override protected void onDestroy() {
-      executor.shutdown();
-      super.onDestroy();
-   }
+  @Override protected void onDestroy() {
+    executor.shutdown();
+    super.onDestroy();
+  }
 
-   private void show(Object message) {
-      Toast.makeText(this, String.valueOf(message), Toast.LENGTH_LONG).show();
-   }
+  private void show(Object message) {
+    Toast.makeText(this, String.valueOf(message), Toast.LENGTH_LONG).show();
+  }
 }
