@@ -767,8 +767,8 @@ public final class ComponentHolder implements HomeIndicatorDelegate, FormDialogC
                   if (DocumentsContract.isDocumentUri(activity, uri)) {
                      treeDocumentId = DocumentsContract.getDocumentId(uri);
                   }
-                  DocumentsContract.buildDocumentUriUsingTree(uri, treeDocumentId);
-                  activity.getContentResolver().releasePersistableUriPermission(uri, 3);
+                  Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(uri, treeDocumentId);
+                  activity.getContentResolver().releasePersistableUriPermission(documentUri, 3);
                } catch (Exception ignored) {}
             }
          }
