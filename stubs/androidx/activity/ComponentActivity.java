@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,13 +18,13 @@ import fennobex.EventRegistry;
 import fennobex.LifecycleEvent;
 
 public class ComponentActivity extends Activity implements EventOwner {
-   public final EventRegistry n = new EventRegistry(this);
+   public final EventRegistry lifecycle = new EventRegistry(this);
    private final List<Object[]> registered = new ArrayList<>();
 
    /** Registers for an activity result; the request code is the registration's index. */
-   public ActivityResultRegistry$a z(DocumentContract contract, ActivityResultHandler callback) {
+   public ActivityResultLauncher registerForActivityResult(DocumentContract contract, ActivityResultHandler callback) {
       registered.add(new Object[] {contract, callback});
-      return new ActivityResultRegistry$a(this, registered.size() - 1);
+      return new ActivityResultLauncher(this, registered.size() - 1);
    }
 
    @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -36,31 +36,31 @@ public class ComponentActivity extends Activity implements EventOwner {
 
    @Override protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      n.handle(LifecycleEvent.ON_CREATE);
+      lifecycle.handle(LifecycleEvent.ON_CREATE);
    }
 
    @Override protected void onStart() {
       super.onStart();
-      n.handle(LifecycleEvent.ON_START);
+      lifecycle.handle(LifecycleEvent.ON_START);
    }
 
    @Override protected void onResume() {
       super.onResume();
-      n.handle(LifecycleEvent.ON_RESUME);
+      lifecycle.handle(LifecycleEvent.ON_RESUME);
    }
 
    @Override protected void onPause() {
-      n.handle(LifecycleEvent.ON_PAUSE);
+      lifecycle.handle(LifecycleEvent.ON_PAUSE);
       super.onPause();
    }
 
    @Override protected void onStop() {
-      n.handle(LifecycleEvent.ON_STOP);
+      lifecycle.handle(LifecycleEvent.ON_STOP);
       super.onStop();
    }
 
    @Override protected void onDestroy() {
-      n.handle(LifecycleEvent.ON_DESTROY);
+      lifecycle.handle(LifecycleEvent.ON_DESTROY);
       super.onDestroy();
    }
 }

@@ -9,7 +9,7 @@ import android.provider.DocumentsContract.Document;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
 
 import at.mivania.android.fennobex.R;
 import at.mivania.android.fennobex.gui.activity.DbAutoBackupActivity2;
@@ -19,14 +19,14 @@ public final class BackupActionListener implements View.OnClickListener, Activit
    private final DbAutoBackupActivity2 activity;
    private final int index;
    private final int action;
-   private final ActivityResultRegistry$a launcher;
+   private final ActivityResultLauncher launcher;
 
    public BackupActionListener(ComponentHolder holder, int index, int action) {
       this.activity = (DbAutoBackupActivity2) holder.target;
       this.index = index;
       this.action = action;
       // The pick button registers once for the picker's result.
-      this.launcher = action == 2 ? activity.z(new DocumentContract(), this) : null;
+      this.launcher = action == 2 ? activity.registerForActivityResult(new DocumentContract(), this) : null;
    }
 
    @Override

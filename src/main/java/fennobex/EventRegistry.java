@@ -14,7 +14,7 @@ public final class EventRegistry {
    }
 
    /** Adds an observer and brings it up to the current state at once. */
-   public void a(LifecycleObserver observer) {
+   public void addObserver(LifecycleObserver observer) {
       observers.add(observer);
       for (LifecycleEvent event : new LifecycleEvent[] {LifecycleEvent.ON_CREATE, LifecycleEvent.ON_START, LifecycleEvent.ON_RESUME}) {
          if (event.level <= level) dispatch(observer, event);

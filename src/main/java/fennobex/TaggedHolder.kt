@@ -237,7 +237,7 @@ class TaggedHolder(@JvmField val kind: Int) : UpIndicatorDelegate, TreeVisitor, 
             val roots = Collections.singletonList(secondary as TreeNode)
             treeAdapter.visibleNodes.clear()
             treeAdapter.addNodes(roots)
-            treeAdapter.a.b()
+            treeAdapter.notifyDataSetChanged()
         } catch (e: Exception) {
             println("***** ex=$e")
         }

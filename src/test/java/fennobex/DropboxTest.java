@@ -36,7 +36,7 @@ public class DropboxTest {
 
    private static DropboxActivityHelper open() {
       DropboxActivity activity = Robolectric.buildActivity(DropboxActivity.class).setup().get();
-      return (DropboxActivityHelper) activity.n.observers.get(0);
+      return (DropboxActivityHelper) activity.lifecycle.observers.get(0);
    }
 
    // Clicks button i, waits for its job and its report; gives the toast shown.
@@ -79,7 +79,7 @@ public class DropboxTest {
             heard.append(isSignedIn).append(' ');
          }
       };
-      Robolectric.buildActivity(DropboxActivity.class).setup().get().n.a(subclass);
+      Robolectric.buildActivity(DropboxActivity.class).setup().get().lifecycle.addObserver(subclass);
       subclass.buttons[0].textView.performClick();
       assertEquals("false true ", heard.toString());
    }

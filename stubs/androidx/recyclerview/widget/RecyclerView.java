@@ -27,7 +27,7 @@ public class RecyclerView extends ScrollView {
 
    public void setAdapter(Adapter adapter) {
       this.adapter = adapter;
-      adapter.a.view = this;
+      adapter.view = this;
       rebuild();
    }
 
@@ -73,7 +73,7 @@ public class RecyclerView extends ScrollView {
    }
 
    public abstract static class Adapter {
-      public final AdapterDataObservable a = new AdapterDataObservable();
+      RecyclerView view;
 
       public abstract int getItemCount();
 
@@ -84,13 +84,9 @@ public class RecyclerView extends ScrollView {
       public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
       public abstract void onBindViewHolder(ViewHolder holder, int position);
-   }
 
-   /** b() tells the view the data changed, and the view makes its rows again. */
-   public static final class AdapterDataObservable {
-      RecyclerView view;
-
-      public void b() {
+      /** Tells the view the data changed, and the view makes its rows again. */
+      public final void notifyDataSetChanged() {
          if (view != null) {
             view.rebuild();
          }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 
 import at.mivania.android.fennobex.R;
@@ -35,12 +35,12 @@ public final class LoadGui implements LifecycleObserver {
   /**
    * Stays null until onCreate runs with SAF available; null selects the file-selector path.
    */
-  public ActivityResultRegistry$a launcher = null;
+  public ActivityResultLauncher launcher = null;
 
   public LoadGui(ComponentActivity activity, LoadFragment fragment) {
     activityRef = new WeakReference<>(activity);
     this.fragment = fragment;
-    activity.n.a(this);
+    activity.lifecycle.addObserver(this);
   }
 
   @SuppressLint("InlinedApi")
@@ -49,7 +49,7 @@ public final class LoadGui implements LifecycleObserver {
     if (activity != null && SafSupport.isAvailable(activity)) {
       Context context = fragment.getContext();
       // The result callback takes the fragment's context, not the activity's.
-      launcher = (ActivityResultRegistry$a) activity.z(
+      launcher = activity.registerForActivityResult(
         new DocumentContract(),
         new LoadResultCallback(context, fragment));
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 
 import at.mivania.android.fennobex.R;
@@ -31,12 +31,12 @@ public final class SaveGui implements LifecycleObserver {
   /**
    * Null until onCreate succeeds with SAF available; null makes saveFile use the file selector.
    */
-  public ActivityResultRegistry$a launcher = null;
+  public ActivityResultLauncher launcher = null;
 
   public SaveGui(ComponentActivity activity, SaveFragment fragment) {
     activityRef = new WeakReference<>(activity);
     this.fragment = fragment;
-    activity.n.a(this);
+    activity.lifecycle.addObserver(this);
   }
 
   @SuppressLint("InlinedApi")
@@ -46,7 +46,7 @@ public final class SaveGui implements LifecycleObserver {
     if (activity == null || !SafSupport.isAvailable(activity)) return;
 
     Context context = fragment.getContext();
-    launcher = (ActivityResultRegistry$a) activity.z(
+    launcher = activity.registerForActivityResult(
       new DocumentContract(),
       new SaveResultCallback(context, fragment));
   }

@@ -23,7 +23,7 @@ public class AboutActivity extends HostActivity {
         holder.addEntry(entry[0], entry[1]);
       }
     }
-    list.a.b();
+    list.notifyDataSetChanged();
     setContentView(list.recyclerView);
   }
 }

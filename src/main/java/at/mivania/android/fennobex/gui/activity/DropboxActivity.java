@@ -16,7 +16,7 @@ public class DropboxActivity extends HostActivity {
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    n.a(new DropboxActivityHelper(executor, this::show, this::show));
+    lifecycle.addObserver(new DropboxActivityHelper(executor, this::show, this::show));
   }
 
   @Override protected void onDestroy() {
