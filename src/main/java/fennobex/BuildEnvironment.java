@@ -1,5 +1,5 @@
 package fennobex;
 
-/** The environment a component is built in; this version puts nothing in it. */
+/** The environment a component is built in; it holds nothing. */
 public final class BuildEnvironment {
 }

@@ -56,7 +56,7 @@ public class MainActivity extends HostActivity implements LoadFragment, SaveFrag
    public boolean onCreateOptionsMenu(Menu menu) {
       // Each item's id is its title's string id.
       for (int id : new int[] {R.string.open, R.string.save, R.string.autoBackup, R.string.dropbox, R.string.about}) {
-         menu.add(0, id, 0, id);
+         menu.add(Menu.NONE, id, Menu.NONE, id);
       }
       return true;
    }

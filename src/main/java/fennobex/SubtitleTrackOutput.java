@@ -1,8 +1,8 @@
 package fennobex;
 
 /**
- * A subtitle track: format and samples go on to the wrapped output. Nothing in this version parses
- * the samples, so the parser factory is not kept.
+ * A subtitle track: format and samples go on to the wrapped output. Nothing parses the samples,
+ * so the parser factory is not kept.
  */
 public final class SubtitleTrackOutput implements TrackOutput {
    private final TrackOutput output;

@@ -5,7 +5,7 @@ import android.os.Trace;
 
 public final class TraceUtil {
    public static boolean isEnabled() {
-      return Build.VERSION.SDK_INT >= 29 && Trace.isEnabled();
+      return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Trace.isEnabled();
    }
 
    /** Trace section names may have at most 127 characters. */

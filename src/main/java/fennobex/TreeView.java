@@ -1,6 +1,7 @@
 package fennobex;
 
 import android.content.Context;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,6 @@ public class TreeView extends RecyclerView {
 
    public TreeView(Context context) {
       super(context);
-      setLayoutManager(new LinearLayoutManager(1));
+      setLayoutManager(new LinearLayoutManager(LinearLayout.VERTICAL));
    }
 }

@@ -12,7 +12,7 @@ public final class VendorIdStore {
    private final SharedPreferences prefs;
 
    public VendorIdStore(Context context) {
-      prefs = context.getSharedPreferences(FILE, 0);
+      prefs = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
    }
 
    // Written at once; a failed write is an IOException.

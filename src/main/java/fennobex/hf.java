@@ -1,6 +1,6 @@
 package fennobex;
 
-/** Another version's default lifecycle callbacks, which do nothing. */
+/** Default lifecycle callbacks, which do nothing. */
 public final class hf {
    public static void a(jm0 owner) {}
    public static void b(jm0 owner) {}

@@ -1,4 +1,4 @@
 package fennobex;
 
-/** Another version's lifecycle owner type. */
+/** The lifecycle owner that xw's callbacks are given. */
 public interface jm0 {}

@@ -1,6 +1,6 @@
 package fennobex;
 
-/** Another version's lifecycle observer type; nothing in this version registers one. */
+/** A lifecycle observer type: six callbacks, each given the owner; nothing registers one. */
 public interface xw {
    void a(jm0 owner);
    void b(jm0 owner);

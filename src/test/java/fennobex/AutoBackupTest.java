@@ -71,11 +71,12 @@ public class AutoBackupTest {
    @Test public void okSavesAndReleasesStale() {
       start();
       var r = a.getContentResolver();
-      r.takePersistableUriPermission(Uri.parse("content://docs/tree/old"), 3);
+      r.takePersistableUriPermission(Uri.parse("content://docs/tree/old"),
+            Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
       prefs().edit().putString("autoBackup.path.1", "x").commit();
       a.backupUris[0] = TREE;
       a.form.findItem("desc0").setValue("Home");
-      ((Switch) a.form.findItem("active0").getView()).performClick();
+      a.form.findItem("active0").getView().performClick();
       press(AlertDialog.BUTTON_POSITIVE);
       SharedPreferences p = prefs();
       assertEquals(TREE.toString(), p.getString("autoBackup.path.0", null));

@@ -3,6 +3,7 @@ package fennobex;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.*;
 import android.graphics.drawable.ColorDrawable;
 import android.os.*;
@@ -28,7 +29,7 @@ public class ComponentHolderTest {
       VendorIdStore.instance = null;
       ComponentHolder h = ComponentHolder.getInstance(app);
       assertSame(h, ComponentHolder.getInstance(app));
-      SharedPreferences prefs = app.getSharedPreferences("vendor_ids", 0);
+      SharedPreferences prefs = app.getSharedPreferences("vendor_ids", Context.MODE_PRIVATE);
       String id = prefs.getString(ID, "");
       assertTrue(id.length() > 0 && prefs.getLong(TIME, 0) > 0);
       new ComponentHolder(app);
@@ -130,14 +131,14 @@ public class ComponentHolderTest {
    public void fragmentResult() {
       FragmentHost host = new FragmentHost(who -> who.equals("f") ? (c, r, d) -> got.addAll(Arrays.asList(c, r, d)) : null);
       ComponentHolder h = new ComponentHolder(0, host);
-      ActivityResultData data = new ActivityResultData(-1, new Intent());
+      ActivityResultData data = new ActivityResultData(Activity.RESULT_OK, new Intent());
       h.onActivityResult(data);
       host.launchedFragments.add(new LaunchedFragmentInfo("f", 7));
       host.launchedFragments.add(new LaunchedFragmentInfo("gone", 8));
       h.onActivityResult(data);
       assertEquals(2, ShadowLog.getLogsForTag("FragmentManager").size());
       h.onActivityResult(data);
-      assertEquals(Arrays.asList(7, -1, data.data), got);
+      assertEquals(Arrays.asList(7, Activity.RESULT_OK, data.data), got);
    }
 
    @Test

@@ -72,10 +72,9 @@ public final class LoadGui implements LifecycleObserver {
 
   @SuppressLint("InlinedApi")
   private void loadViaSaf(Context context) {
-    String mimeType = "*/*";
     Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
     intent.addCategory(Intent.CATEGORY_OPENABLE);
-    intent.setType(mimeType);
+    intent.setType("*/*");
     // Checked again at launch; if SAF is unavailable the user only gets a message and nothing
     // loads.
     if (SafSupport.isAvailable(context)) {
@@ -89,12 +88,10 @@ public final class LoadGui implements LifecycleObserver {
    * Loads a file into the caller's handler.
    */
   private void loadViaSd(Context context ) {
-    LoadFragment fragment = this.fragment;
     String message = context.getString(R.string.pleaseSelectFile);
     SelectionCallback selectionCallback = new SelectionCallback(context);
     Runnable selectFileTask = new SelectFileTask<>(fragment, message, selectionCallback);
-    LoadRunner taskRunner = new LoadRunner(context, selectFileTask);
-    taskRunner.run();
+    new LoadRunner(context, selectFileTask).run();
   }
 
   @Override public void onStart() {}

@@ -66,33 +66,31 @@ public final class SaveGui implements LifecycleObserver {
 
   @SuppressLint("InlinedApi")
   private void saveViaSaf(ComponentActivity activity, String initialFileName) {
-    Intent i = new Intent(Intent.ACTION_CREATE_DOCUMENT);
-    i.addCategory(Intent.CATEGORY_OPENABLE);
-    i.setType("*/*");
+    Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
+    intent.addCategory(Intent.CATEGORY_OPENABLE);
+    intent.setType("*/*");
 
     // initialFileName must be non-null here; an empty name suggests no title to the picker.
     if (initialFileName.length() > 0) {
-      i.putExtra(Intent.EXTRA_TITLE, initialFileName);
+      intent.putExtra(Intent.EXTRA_TITLE, initialFileName);
     }
 
     // Checked again at launch; without SAF support only a message is shown and nothing is saved.
     if (SafSupport.isAvailable(activity)) {
-      launcher.launch(i);
+      launcher.launch(intent);
     } else {
       Messages.show(activity, R.string.safUnsupported);
     }
   }
 
   private void saveViaSd(ComponentActivity activity, String fileName) {
-    SaveFragment fragment = this.fragment;
-
     SelectionCallback selectionCallback = new SelectionCallback(activity);
     String msgSelSave = activity.getString(R.string.pleaseSelectFile);
     String msgData = activity.getString(R.string.savingInProgress);
 
     // The file name is passed on unchanged, even when empty.
-    Runnable selectFileTask = new SaveFileTask<>(fragment, msgSelSave, msgData, fileName, selectionCallback);
-    new SaveRunner(activity, selectFileTask).run();
+    Runnable saveFileTask = new SaveFileTask<>(fragment, msgSelSave, msgData, fileName, selectionCallback);
+    new SaveRunner(activity, saveFileTask).run();
   }
 
   @Override public void onStart() {}

@@ -108,8 +108,7 @@ public class DropboxActivityHelper implements LifecycleObserver {
     onLayoutReady(activity);
 
     final ScrollView scrollView = new ScrollView(activity);
-    View view = controller.getView();
-    scrollView.addView(Layouts.wrap(activity, view));
+    scrollView.addView(Layouts.wrap(activity, controller.getView()));
 
     activity.setContentView(scrollView);
 
