@@ -1,10 +1,5 @@
 package fennobex;
 
-/** How a request component is built: kind is the builder's kind. */
+/** How a request component is built; it holds nothing. */
 public final class ComponentConfig {
-   public final int kind;
-
-   public ComponentConfig(int kind) {
-      this.kind = kind;
-   }
 }

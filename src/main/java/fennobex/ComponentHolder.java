@@ -2,8 +2,10 @@ package fennobex;
 
 import android.app.ActionBar;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.UriPermission;
+import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -36,7 +38,6 @@ import java.util.List;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Behaviour is chosen by kind and by the runtime type of target. Every method casts target, so
@@ -75,7 +76,7 @@ public final class ComponentHolder implements HomeIndicatorDelegate, FormDialogC
       if(VendorIdStore.instance == null){
          VendorIdStore.instance = new VendorIdStore(context);
       }
-      this.target = (VendorIdStore)VendorIdStore.instance;
+      this.target = VendorIdStore.instance;
       VendorIdSetup.initialize(context);
    }
 
@@ -84,7 +85,7 @@ public final class ComponentHolder implements HomeIndicatorDelegate, FormDialogC
     */
    @Override
    public void markSucceeded(Object result) {
-      ((AtomicInteger) ((StatusHolder) target).status).set(1);
+      ((StatusHolder) target).status.set(1);
    }
 
    // Strength in bits: length times log2 of the combined size of all matching character classes.
@@ -94,7 +95,7 @@ public final class ComponentHolder implements HomeIndicatorDelegate, FormDialogC
       int poolSize = 0;
       // Each class whose matches returns true adds its full size once, however many of its
       // characters appear.
-      for (CharClass charClass : (ArrayList<CharClass>) ((CharClassList) target).classes) {
+      for (CharClass charClass : ((CharClassList) target).classes) {
          if (charClass.matches(password)) {
             poolSize = charClass.size() + poolSize;
          }
@@ -106,10 +107,10 @@ public final class ComponentHolder implements HomeIndicatorDelegate, FormDialogC
    }
 
    /**
-    * Returns "" when nothing is stored; mode 0 is private.
+    * Returns "" when nothing is stored; the preferences are private.
     */
    public String getLastPath() {
-      return ((MainActivity)target).getSharedPreferences("fileStorage.prefs", 0).getString("lastPath", "");
+      return ((MainActivity)target).getSharedPreferences("fileStorage.prefs", Context.MODE_PRIVATE).getString("lastPath", "");
    }
 
    // Bitwise update of the shared state words; the byte arrays are not read.
@@ -720,10 +721,10 @@ public final class ComponentHolder implements HomeIndicatorDelegate, FormDialogC
                String description = activity.form.findItem("desc" + index).getValue();
                Uri uri = activity.backupUris[index];
                BackupLocation location = new DocumentBackupLocation(activity, uri, activity.backupActive[index]);
-               // Flag 3 is read plus write (1 | 2). The grant is taken before save, so a slot is
-               // stored only when the grant succeeds, and any exception in this block drops the
-               // slot.
-               activity.getContentResolver().takePersistableUriPermission(uri, 3);
+               // The grant, read plus write, is taken before save, so a slot is stored only when the
+               // grant succeeds, and any exception in this block drops the slot.
+               activity.getContentResolver().takePersistableUriPermission(uri,
+                  Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                // An empty description is stored as null, so an empty field and no description end
                // up alike.
                if (description == null || description.isEmpty()) {
@@ -760,7 +761,8 @@ public final class ComponentHolder implements HomeIndicatorDelegate, FormDialogC
             // A failure on one URI never stops the loop; errors from the second attempt are
             // dropped.
             try {
-               activity.getContentResolver().releasePersistableUriPermission(uri, 3);
+               activity.getContentResolver().releasePersistableUriPermission(uri,
+                  Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             } catch (Exception e) {
                try {
                   String treeDocumentId = DocumentsContract.getTreeDocumentId(uri);
@@ -768,7 +770,8 @@ public final class ComponentHolder implements HomeIndicatorDelegate, FormDialogC
                      treeDocumentId = DocumentsContract.getDocumentId(uri);
                   }
                   Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(uri, treeDocumentId);
-                  activity.getContentResolver().releasePersistableUriPermission(documentUri, 3);
+                  activity.getContentResolver().releasePersistableUriPermission(documentUri,
+                     Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                } catch (Exception ignored) {}
             }
          }
@@ -808,18 +811,17 @@ public final class ComponentHolder implements HomeIndicatorDelegate, FormDialogC
       // the background.
       if ((path == null) || (path.isEmpty()))
       {
-         mainActivity.getSharedPreferences("fileStorage.prefs", 0).edit().remove("lastPath").apply();
+         mainActivity.getSharedPreferences("fileStorage.prefs", Context.MODE_PRIVATE).edit().remove("lastPath").apply();
       }
       else
       {
-         mainActivity.getSharedPreferences("fileStorage.prefs", 0).edit().putString("lastPath", path).apply();
+         mainActivity.getSharedPreferences("fileStorage.prefs", Context.MODE_PRIVATE).edit().putString("lastPath", path).apply();
       }
    }
 
    @Override
    public void onIndexChanged(int index) {
-      BasicSetting setting = (BasicSetting)target;
-      setting.onIndexChanged(index);
+      ((BasicSetting) target).onIndexChanged(index);
    }
 
    @Override
@@ -827,10 +829,9 @@ public final class ComponentHolder implements HomeIndicatorDelegate, FormDialogC
       boolean hasHomeAsUp;
       switch (kind) {
          case 1:
-            HostActivity activity = (HostActivity)this.target;
-            ActionBar actionBar = activity.getActionBar();
-            // 4 is ActionBar.DISPLAY_HOME_AS_UP; no action bar means false.
-            if (actionBar != null && (actionBar.getDisplayOptions() & 4) != 0) {
+            ActionBar actionBar = ((HostActivity) this.target).getActionBar();
+            // No action bar means false.
+            if (actionBar != null && (actionBar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0) {
                hasHomeAsUp = true;
             } else {
                hasHomeAsUp = false;
@@ -840,7 +841,7 @@ public final class ComponentHolder implements HomeIndicatorDelegate, FormDialogC
             CompatDelegate delegate = (CompatDelegate) this.target;
             delegate.ensureSubDecor();
             final ServiceLocator compatActionBar = delegate.actionBar;
-            if (compatActionBar != null && (compatActionBar.getDisplayOptions() & 4) != 0) {
+            if (compatActionBar != null && (compatActionBar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0) {
                hasHomeAsUp = true;
             } else {
                hasHomeAsUp = false;
@@ -851,7 +852,7 @@ public final class ComponentHolder implements HomeIndicatorDelegate, FormDialogC
 
    @Override
    public void markFailed(Throwable error) {
-      ((AtomicInteger) ((StatusHolder) target).status).set(-1);
+      ((StatusHolder) target).status.set(-1);
    }
 
    @Override
@@ -859,7 +860,7 @@ public final class ComponentHolder implements HomeIndicatorDelegate, FormDialogC
       PagerAccessibility accessibility = (PagerAccessibility)target;
       // The next index comes from the given view, not from accessibility.pager.
       int next = ((PagerView)view).getCurrentItem() + 1;
-      PagerView pager = (PagerView) accessibility.pager;
+      PagerView pager = accessibility.pager;
       // The page changes only while user input is enabled, yet true is always returned, so the
       // action counts as handled.
       if (pager.userInputEnabled) {
@@ -873,8 +874,7 @@ public final class ComponentHolder implements HomeIndicatorDelegate, FormDialogC
    public void setHomeContentDescription(int contentDescription) {
       switch (this.kind) {
          case 1:
-            HostActivity activity = (HostActivity)this.target;
-            ActionBar actionBar = activity.getActionBar();
+            ActionBar actionBar = ((HostActivity) this.target).getActionBar();
             if (actionBar != null) {
                actionBar.setHomeActionContentDescription(contentDescription);
             }
@@ -903,7 +903,7 @@ public final class ComponentHolder implements HomeIndicatorDelegate, FormDialogC
       FragmentHost host = (FragmentHost)target;
       // pollLast takes the most recently launched request, so results are matched last-in,
       // first-out. The entry is removed even when its fragment is gone.
-      LaunchedFragmentInfo info = (LaunchedFragmentInfo)host.launchedFragments.pollLast();
+      LaunchedFragmentInfo info = host.launchedFragments.pollLast();
       if (info == null) {
          Log.w("FragmentManager", "No Activities were started for result for " + this);
       } else {
@@ -912,8 +912,7 @@ public final class ComponentHolder implements HomeIndicatorDelegate, FormDialogC
          if (fragment == null) {
             Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
          } else {
-            int resultCode = data.resultCode;
-            fragment.onActivityResult(info.requestCode, resultCode, data.data);
+            fragment.onActivityResult(info.requestCode, data.resultCode, data.data);
          }
       }
    }
@@ -995,16 +994,16 @@ public final class ComponentHolder implements HomeIndicatorDelegate, FormDialogC
       }
 
       activity.form.setColumn(0).addSpace(5).nextRow().add(infoItem2, 5).nextRow();
-      // The notification-permission row is added only on API 33 or later and only when the check
-      // returns non-zero.
-      if (Build.VERSION.SDK_INT >= 33 && NotificationPermission.check(activity) != 0) {
+      // The notification-permission row is added only on API 33 or later and only when the
+      // permission is not granted.
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && NotificationPermission.check(activity) != PackageManager.PERMISSION_GRANTED) {
          ActionRunnable grantAction = new ActionRunnable(3, this);
          String grantText = activity.getString(R.string.grantPermissionForNotifications);
          ViewItem grantItem = new ViewItem(activity, grantText, grantAction);
          Drawable leftWarning = DrawableUtils.getDrawable(activity, R.drawable.dialog_warning);
          Drawable rightWarning = DrawableUtils.getDrawable(activity, R.drawable.dialog_warning);
          Button grantButton = (Button)grantItem.content;
-         grantButton.setCompoundDrawablesWithIntrinsicBounds(leftWarning, (Drawable)null, rightWarning, (Drawable)null);
+         grantButton.setCompoundDrawablesWithIntrinsicBounds(leftWarning, null, rightWarning, null);
          activity.form.addSpace(5).nextRow().add(grantItem, 5).nextRow();
       }
 
@@ -1055,18 +1054,16 @@ public final class ComponentHolder implements HomeIndicatorDelegate, FormDialogC
       Drawable ret;
       switch (this.kind) {
          case 1:
-            Context context = this.getThemedContext();
             // The attribute is resolved through the actionBarStyle default style, and the
             // TypedArray is recycled right after reading.
-            final TypedArray a = context.obtainStyledAttributes(null, new int[]{android.R.attr.homeAsUpIndicator}, android.R.attr.actionBarStyle, 0);
-            Drawable drawable = a.getDrawable(0);
-            a.recycle();
-            ret = drawable;
+            final TypedArray attributes = this.getThemedContext().obtainStyledAttributes(null, new int[]{android.R.attr.homeAsUpIndicator}, android.R.attr.actionBarStyle, 0);
+            ret = attributes.getDrawable(0);
+            attributes.recycle();
             break;
          default:
-            StyledAttributes a2 = StyledAttributes.obtain(((CompatDelegate)this.target).getActionBarThemedContext(), null, new int[]{R.attr.homeAsUpIndicator});
-            ret = a2.getDrawable(0);
-            a2.recycle();
+            StyledAttributes styledAttributes = StyledAttributes.obtain(((CompatDelegate)this.target).getActionBarThemedContext(), null, new int[]{R.attr.homeAsUpIndicator});
+            ret = styledAttributes.getDrawable(0);
+            styledAttributes.recycle();
       }
       return ret;
    }
@@ -1099,9 +1096,7 @@ public final class ComponentHolder implements HomeIndicatorDelegate, FormDialogC
                }
             }
             charClasses.add(new SymbolCharClass(symbols));
-            ArrayList extraClasses = ExtraCharClasses.create();
-            ArrayList classes = (ArrayList) charClasses.classes;
-            classes.addAll(extraClasses);
+            charClasses.classes.addAll(ExtraCharClasses.create());
             this.target = charClasses;
             return;
       }
@@ -1112,26 +1107,18 @@ public final class ComponentHolder implements HomeIndicatorDelegate, FormDialogC
       ((BasicSetting)target).refresh();
    }
 
-   public ResultFuture buildRequest(BooleanSetting requestPojo, ComponentFactory apiManager, RequestComponent client) {
+   public ResultFuture buildRequest(BooleanSetting setting, ComponentFactory factory, RequestComponent client) {
       
-      ComponentBuilder cl = apiManager.newBuilder((ComponentConfig) requestPojo.config);
-      BuildEnvironment environment = new BuildEnvironment();
-      switch (cl.kind) {
-         case 0:
-            cl.environment = environment;
-            break;
-         default:
-            cl.environment = environment;
-            break;
-      }
-      RequestComponent component = (RequestComponent) cl.build();
+      ComponentBuilder builder = factory.newBuilder(setting.config);
+      builder.environment = new BuildEnvironment();
+      RequestComponent component = builder.build();
       // target becomes the built component, and zzd returns it from then on.
       target = component;
-      RequestInfo zzb = component.zzb();
+      RequestInfo requestInfo = component.zzb();
       ResultHolder output = new ResultHolder();
       
-      ImmediateFuture payload = ImmediateFuture.of(zzb.getPayload());
-      TaskFunction upload = new TaskFunction(output, 11, zzb);
+      ImmediateFuture payload = ImmediateFuture.of(requestInfo.getPayload());
+      TaskFunction upload = new TaskFunction(output, 11, requestInfo);
       
       DirectExecutor directExecutor = DirectExecutor.INSTANCE;
       // The payload future is already complete, and both stages run through DirectExecutor.
@@ -1143,10 +1130,9 @@ public final class ComponentHolder implements HomeIndicatorDelegate, FormDialogC
       // This uses the same monitor as getInstance, so clearing cannot overlap creation of the
       // shared holder. The id and its creation time are removed together.
       synchronized(ComponentHolder.class) {
-         VendorIdStore pool = (VendorIdStore)target;
-         pool.remove("vendor_scoped_gpid_v2_id");
-         VendorIdStore pool2 = (VendorIdStore)target;
-         pool2.remove("vendor_scoped_gpid_v2_creation_time");
+         VendorIdStore store = (VendorIdStore) target;
+         store.remove("vendor_scoped_gpid_v2_id");
+         store.remove("vendor_scoped_gpid_v2_creation_time");
       }
    }
 
@@ -1174,17 +1160,16 @@ public final class ComponentHolder implements HomeIndicatorDelegate, FormDialogC
 
    @Override
    public void handleResult(Object value) {
-      int currentKind = this.kind;
       // kind decides how value and target are cast; any kind other than 18, 22 or 23 takes the
       // default branch.
-      switch (currentKind) {
+      switch (kind) {
          case 18:
             EngineReference reference = (EngineReference)value;
             zze.zza("Releasing engine reference.");
             ((EngineHolder)target).engine.release();
             return;
          case 22:
-            ((AdFailureListener)value).onAdFailed((((com.google.android.gms.ads.internal.client.zze)target)));
+            ((AdFailureListener)value).onAdFailed((com.google.android.gms.ads.internal.client.zze) target);
             return;
          case 23:
             ((ResponseInfoListener)value).onResponseInfo((zzu)target);
@@ -1197,7 +1182,7 @@ public final class ComponentHolder implements HomeIndicatorDelegate, FormDialogC
 
    @Override
    public Object zzd() {
-      return (Object)((RequestComponent)target);
+      return (RequestComponent) target;
    }
 
    public ComponentHolder(int kind, boolean flag) {

@@ -144,7 +144,7 @@ public class ComponentHolderTest {
    @Test
    public void request() throws Exception {
       ComponentHolder h = new ComponentHolder(0, false);
-      assertEquals("part", h.start(new BooleanSetting(new ComponentConfig(0)), () -> "part").get());
+      assertEquals("part", h.start(new BooleanSetting(new ComponentConfig()), () -> "part").get());
       assertEquals("part", ((RequestComponent) h.zzd()).zzb().getPayload());
    }
 
