@@ -11,6 +11,7 @@ import android.os.RemoteException
 import android.os.Trace
 import android.util.SparseArray
 import android.util.TypedValue
+import android.widget.LinearLayout
 
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
@@ -359,7 +360,7 @@ class TaggedHolder(@JvmField val kind: Int) : UpIndicatorDelegate, TreeVisitor, 
         val treeAdapter = TreeAdapter(roots, arrayOf(firstLevel, secondLevel))
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the indent is 12dp: 24 px at density 2.0, or
         // 31.5 px rounded to 32 at 2.625.
-        treeAdapter.indentPx = Math.round(TypedValue.applyDimension(1, 12f, context.resources.displayMetrics))
+        treeAdapter.indentPx = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, context.resources.displayMetrics))
         tertiary = treeAdapter
         treeAdapter.clickListener = NodeClickHandler(this, context, 7, false)
         (primary as TreeView).adapter = treeAdapter
@@ -494,7 +495,7 @@ class TaggedHolder(@JvmField val kind: Int) : UpIndicatorDelegate, TreeVisitor, 
         // is 1280dp and gives a 4-column grid.
         if (columns < 2) {
             recyclerView.context
-            manager = LinearLayoutManager(1)
+            manager = LinearLayoutManager(LinearLayout.VERTICAL)
         } else {
             manager = GridLayoutManager(columns)
         }
@@ -738,7 +739,7 @@ class TaggedHolder(@JvmField val kind: Int) : UpIndicatorDelegate, TreeVisitor, 
                     if (secondary as ExecutorService? == null) {
                         // Uses a work-stealing pool from API 24 on, and a cached thread pool below
                         // that.
-                        secondary = if (Build.VERSION.SDK_INT >= 24) Executors.newWorkStealingPool()
+                        secondary = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Executors.newWorkStealingPool()
                         else Executors.newCachedThreadPool()
                     }
                     (secondary as ExecutorService).submit(LatchedRunnable(runnable, 2, countDown))
