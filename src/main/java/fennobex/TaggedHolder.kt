@@ -16,7 +16,6 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 
 import at.mivania.android.fennobex.R
 import at.mivania.android.fennobex.gui.activity.AboutActivity
@@ -27,7 +26,6 @@ import com.google.android.gms.ads.formats.zzg
 import com.google.android.gms.ads.internal.client.zzbe
 import com.google.android.gms.ads.internal.client.zzcv
 import com.google.android.gms.ads.internal.client.zzcw
-import com.google.android.gms.ads.internal.client.zzga
 import com.google.android.gms.ads.internal.util.client.zzo
 import com.google.android.gms.ads.internal.util.zze
 import com.google.android.gms.ads.mediation.Adapter
@@ -51,8 +49,6 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
-import java.util.LinkedHashMap
-import java.util.NavigableMap
 import java.util.TreeMap
 import java.util.TreeSet
 import java.util.concurrent.CopyOnWriteArrayList
@@ -170,7 +166,7 @@ class TaggedHolder(@JvmField val kind: Int) : UpIndicatorDelegate, TreeVisitor, 
 
             // The set is walked twice, once for groups and once for leaves, so it must not change
             // in between.
-            val subItems = entry.children as TreeSet<TreeItem>
+            val subItems = entry.children
             val iterator = subItems.iterator()
             val children = treeNode.children
             // Groups first, then the leaf items.
@@ -254,26 +250,24 @@ class TaggedHolder(@JvmField val kind: Int) : UpIndicatorDelegate, TreeVisitor, 
         if (secondary == null) {
             return
         }
-        val root = PathCollector(secondary as TreeNode)
+        val collector = PathCollector(secondary as TreeNode)
         val state = JSONObject()
         val arr = JSONArray()
-        val pathStrings = root.paths as ArrayList<NodePath>
-        val len = pathStrings.size
-        val paths = arrayOfNulls<String>(len)
+        val nodePaths = collector.paths
+        val len = nodePaths.size
+        val pathStrings = arrayOfNulls<String>(len)
         var i = 0
-        for (path in pathStrings) {
-            paths[i++] = path.toString()
+        for (path in nodePaths) {
+            pathStrings[i++] = path.toString()
         }
         for (index in 0 until len) {
-            arr.put(paths[index])
+            arr.put(pathStrings[index])
         }
         var stateGood = false
         try {
             state.put("paths", arr)
-            val layoutManager = (primary as TreeView).layoutManager
-            val lm = layoutManager as LinearLayoutManager
-            val iv = lm.findFirstVisibleItemPosition()
-            state.put("firstVisibleItemPosition", iv)
+            val layoutManager = (primary as TreeView).layoutManager as LinearLayoutManager
+            state.put("firstVisibleItemPosition", layoutManager.findFirstVisibleItemPosition())
             stateGood = true
         } catch (e: Exception) {}
         // The file is written only when both the paths and the scroll position were collected.
@@ -317,7 +311,7 @@ class TaggedHolder(@JvmField val kind: Int) : UpIndicatorDelegate, TreeVisitor, 
                                 // An index that is out of range throws, and the catch turns it
                                 // into a null node. That one path is skipped while the others are
                                 // still applied.
-                                node = node!!.children[indices[i]] as TreeNode?
+                                node = node!!.children[indices[i]]
                             }
                         }
                     } catch (e: Exception) {
@@ -353,13 +347,11 @@ class TaggedHolder(@JvmField val kind: Int) : UpIndicatorDelegate, TreeVisitor, 
         val firstLevel = LevelStyle(0)
         val config = AppConfig.current()
         val baseLineHeight = TreeView.baseLineHeight
-        firstLevel.lineHeight = config.getInt("gui.tree.lineHeight", 35)
+        firstLevel.lineHeight = config.getInt("gui.tree.lineHeight", baseLineHeight)
         val secondLevel = LevelStyle(1)
-        val config2 = AppConfig.current()
-        secondLevel.lineHeight = config2.getInt("gui.tree.lineHeight", 35)
+        secondLevel.lineHeight = AppConfig.current().getInt("gui.tree.lineHeight", baseLineHeight)
         val treeAdapter = TreeAdapter(roots, arrayOf(firstLevel, secondLevel))
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the indent is 12dp: 24 px at density 2.0, or
-        // 31.5 px rounded to 32 at 2.625.
+        // The indent is 12dp: 24 px at density 2.0, or 31.5 px rounded to 32 at 2.625.
         treeAdapter.indentPx = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, context.resources.displayMetrics))
         tertiary = treeAdapter
         treeAdapter.clickListener = NodeClickHandler(this, context, 7, false)
@@ -482,7 +474,7 @@ class TaggedHolder(@JvmField val kind: Int) : UpIndicatorDelegate, TreeVisitor, 
         secondary = TreeMap<String, String>()
         tertiary = WeakReference(activity)
         val screen: ListScreen = AboutList(activity)
-        val recyclerView = screen.recyclerView as RecyclerView
+        val recyclerView = screen.recyclerView
         val context = recyclerView.context
         // One column per 320dp of screen width.
         val columns = Math.max(
@@ -494,7 +486,6 @@ class TaggedHolder(@JvmField val kind: Int) : UpIndicatorDelegate, TreeVisitor, 
         // density 2.625 is about 411dp and gives 1 column, a linear list. 2560 px at density 2.0
         // is 1280dp and gives a 4-column grid.
         if (columns < 2) {
-            recyclerView.context
             manager = LinearLayoutManager(LinearLayout.VERTICAL)
         } else {
             manager = GridLayoutManager(columns)
@@ -537,7 +528,7 @@ class TaggedHolder(@JvmField val kind: Int) : UpIndicatorDelegate, TreeVisitor, 
      */
     fun setAdapterCreator(adapterCreator: AdapterCreator) {
         val enabled = AdFlags.useLiteSdkAdapterCreator.value() as Boolean
-        val latch = tertiary as AtomicReference<AdapterCreator?>
+        val creatorRef = tertiary as AtomicReference<AdapterCreator?>
         if (enabled) {
             val liteSdk = secondary as zzcw?
             val usedAdapterCreator: AdapterCreator? = if (liteSdk != null) {
@@ -554,11 +545,11 @@ class TaggedHolder(@JvmField val kind: Int) : UpIndicatorDelegate, TreeVisitor, 
             // caller's creator.
             val creator = usedAdapterCreator ?: adapterCreator
             // Stops once a value is set, by this call or by another thread.
-            while (!latch.compareAndSet(null, creator) && latch.get() == null) {
+            while (!creatorRef.compareAndSet(null, creator) && creatorRef.get() == null) {
             }
             return
         }
-        while (!latch.compareAndSet(null, adapterCreator) && latch.get() == null) {
+        while (!creatorRef.compareAndSet(null, adapterCreator) && creatorRef.get() == null) {
         }
     }
 
@@ -585,19 +576,18 @@ class TaggedHolder(@JvmField val kind: Int) : UpIndicatorDelegate, TreeVisitor, 
      */
     override fun consume(data: ByteReader) {
         Checks.requireState(secondary as TimeAdjuster?)
-        val sdkLevel = Versions.sdkInt
         val adjuster = secondary as TimeAdjuster
         val lastTimestamp = synchronized(adjuster) {
             val lastUnadjusted = adjuster.lastUnadjustedUs
-            // The code treats -9223372036854775807 as no value. With no unadjusted timestamp yet,
-            // it uses the adjuster's first sample timestamp instead.
-            if (lastUnadjusted != -9223372036854775807L) lastUnadjusted + adjuster.offsetUs
+            // The code treats TIME_UNSET as no value. With no unadjusted timestamp yet, it uses the
+            // adjuster's first sample timestamp instead.
+            if (lastUnadjusted != TimeAdjuster.TIME_UNSET) lastUnadjusted + adjuster.offsetUs
             else adjuster.firstSampleTimestampUs()
         }
         val offset = (secondary as TimeAdjuster).timestampOffsetUs()
         // While either the timestamp or the offset is still unknown, the data is neither written
         // nor consumed.
-        if (lastTimestamp != -9223372036854775807L && offset != -9223372036854775807L) {
+        if (lastTimestamp != TimeAdjuster.TIME_UNSET && offset != TimeAdjuster.TIME_UNSET) {
             val format = primary as MediaFormat
             // A changed offset is sent to the output as a new format before the sample that needs
             // it.
@@ -685,10 +675,10 @@ class TaggedHolder(@JvmField val kind: Int) : UpIndicatorDelegate, TreeVisitor, 
         val keys = primary as TreeMap<String, Any?>
         val index = tertiary as KeyIndex
         KeyIndex.record(index, item.key, keys)
-        for (attribute in item.attributes as ArrayList<Attribute>) {
+        for (attribute in item.attributes) {
             val name = attribute.name
             KeyIndex.record(index, name, secondary as TreeMap<String, Any?>)
-            val byName = index.valuesByName as TreeMap<String, NavigableMap<String, Any?>>
+            val byName = index.valuesByName
             var values = byName[name]
             if (values == null) {
                 values = TreeMap()
@@ -731,12 +721,10 @@ class TaggedHolder(@JvmField val kind: Int) : UpIndicatorDelegate, TreeVisitor, 
         if (!tasks.isEmpty()) {
             val latch = tertiary as CountDownLatch?
             if (latch == null) {
-                if (latch == null) {
-                    tertiary = CountDownLatch(tasks.size)
-                }
+                tertiary = CountDownLatch(tasks.size)
                 val countDown = tertiary as CountDownLatch
                 for (runnable in tasks) {
-                    if (secondary as ExecutorService? == null) {
+                    if (secondary == null) {
                         // Uses a work-stealing pool from API 24 on, and a cached thread pool below
                         // that.
                         secondary = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Executors.newWorkStealingPool()
@@ -773,9 +761,8 @@ class TaggedHolder(@JvmField val kind: Int) : UpIndicatorDelegate, TreeVisitor, 
                     // Meta-data keys are class names. A key counts only if its value equals the
                     // startup string and its class implements StartupInitializer.
                     if (startupKey == meta.getString(key, null)) {
-                        val clazz = StartupInitializer::class.java
                         val candidate = Class.forName(key)
-                        if (clazz.isAssignableFrom(candidate)) {
+                        if (StartupInitializer::class.java.isAssignableFrom(candidate)) {
                             discovered.add(candidate)
                         }
                     }
@@ -805,8 +792,7 @@ class TaggedHolder(@JvmField val kind: Int) : UpIndicatorDelegate, TreeVisitor, 
             // is a cycle. Inside a dependency, this exception reaches the caller wrapped in
             // StartupException.
             if (initializing.contains(clazz)) {
-                val e = "Cannot initialize ${clazz.name}. Cycle detected."
-                throw IllegalStateException(e)
+                throw IllegalStateException("Cannot initialize ${clazz.name}. Cycle detected.")
             }
             val result: Any?
             val initialized = secondary as HashMap<Class<*>, Any?>
@@ -929,8 +915,7 @@ class TaggedHolder(@JvmField val kind: Int) : UpIndicatorDelegate, TreeVisitor, 
                         "${(secondary as Adapter).javaClass.canonicalName}failed to load mediation ad: ErrorCode = ${adError.code}. ErrorMessage = ${adError.message}. ErrorDomain = ${adError.domain}"
                     )
                     listener.onAdFailedToLoad(adError.zza())
-                    val code = adError.code
-                    listener.onAdFailedToLoadMessage(adError.message, code)
+                    listener.onAdFailedToLoadMessage(adError.message, adError.code)
                     listener.onAdFailedToLoadCode(adError.code)
                 } catch (e: RemoteException) {
                     zzo.zzh("", e)
@@ -978,10 +963,10 @@ class TaggedHolder(@JvmField val kind: Int) : UpIndicatorDelegate, TreeVisitor, 
      */
     fun getViewModel(modelClass: ClassRef, key: String): ScreenModel {
         val store = primary as ModelStore
-        val models = store.models as LinkedHashMap<String, ScreenModel?>
+        val models = store.models
         val existing = models[key]
-        val jClass = modelClass.jClass as Class<*>
-        val arities = ClassRef.FUNCTION_ARITIES as Map<Class<*>, Int>
+        val jClass = modelClass.jClass
+        val arities = ClassRef.FUNCTION_ARITIES
         val arity = arities[jClass]
         val matches = if (arity != null) {
             Arity.matches(arity, existing)
@@ -997,7 +982,7 @@ class TaggedHolder(@JvmField val kind: Int) : UpIndicatorDelegate, TreeVisitor, 
             return existing as ScreenModel
         }
         val extras = MutableExtras(tertiary as ModelExtras)
-        (extras.values as LinkedHashMap<Any, Any>)[ExtrasKeys.VIEW_MODEL_KEY] = key
+        extras.values[ExtrasKeys.VIEW_MODEL_KEY] = key
         // Tries the newest factory method first. AbstractMethodError means the factory lacks it,
         // so the older methods are used in turn.
         val created: ScreenModel = try {
@@ -1028,14 +1013,14 @@ class TaggedHolder(@JvmField val kind: Int) : UpIndicatorDelegate, TreeVisitor, 
                     manager.state = 0
                     // The previous engine is only marked destroyable, not destroyed, and only when
                     // it differs from the new one.
-                    val current = manager.currentEngine as JsEngine?
+                    val current = manager.currentEngine
                     if (current != null && primary as JsEngine? !== current) {
                         zze.zza("New JS engine is loaded, marking previous one as destroyable.")
                         ((tertiary as EngineManager).currentEngine as JsEngine).markDestroyable()
                     }
                     (tertiary as EngineManager).currentEngine = primary as JsEngine?
                     if (EngineFlags.reportEngineLoad.value() as Boolean) {
-                        val tracker = (tertiary as EngineManager).tracker as EngineTracker?
+                        val tracker = (tertiary as EngineManager).tracker
                         if (tracker != null) {
                             val event = secondary as EngineEvent
                             event.setSuccess(true)
@@ -1051,15 +1036,14 @@ class TaggedHolder(@JvmField val kind: Int) : UpIndicatorDelegate, TreeVisitor, 
 
     override fun onPageLoaded(success: Boolean, errorCode: Int, description: String, failingUrl: String) {
         val session = primary as NativeAdSession
-        val flag: FeatureFlag = FeatureFlags.reportWebViewErrors
-        val enabled = zzbe.zzc().a(flag) as Boolean
+        val enabled = zzbe.zzc().a(FeatureFlags.reportWebViewErrors) as Boolean
         val result = tertiary as LoadResult
         val config = session.config
         val webView = secondary as AdWebView
         // With the flag off, a failed load still completes as success and the error is dropped.
         if (enabled) {
             if (success) {
-                val options = config.videoOptions as zzga?
+                val options = config.videoOptions
                 if (options != null && webView.videoHost() != null) {
                     webView.videoHost().applyOptions(options)
                 }
@@ -1073,7 +1057,7 @@ class TaggedHolder(@JvmField val kind: Int) : UpIndicatorDelegate, TreeVisitor, 
                 )
             }
         } else {
-            val options = config.videoOptions as zzga?
+            val options = config.videoOptions
             if (options != null && webView.videoHost() != null) {
                 webView.videoHost().applyOptions(options)
             }
@@ -1113,7 +1097,7 @@ class TaggedHolder(@JvmField val kind: Int) : UpIndicatorDelegate, TreeVisitor, 
                 builder.append('{')
 
                 // Starts after the sentinel head. Output looks like name{a, null, [1, 2]}.
-                var current: ValueNode? = (secondary as ValueNode).next as ValueNode?
+                var current: ValueNode? = (secondary as ValueNode).next
                 var first = true
                 while (current != null) {
                     val value: Any? = current.value
@@ -1130,7 +1114,7 @@ class TaggedHolder(@JvmField val kind: Int) : UpIndicatorDelegate, TreeVisitor, 
                     } else {
                         builder.append(value)
                     }
-                    current = current.next as ValueNode?
+                    current = current.next
                 }
                 builder.append('}')
                 return builder.toString()
