@@ -5,7 +5,7 @@ public final class ComponentBuilder {
    public BuildEnvironment environment;
    private final Object part;
 
-   public ComponentBuilder(ComponentConfig config, Object part) {
+   public ComponentBuilder(Object part) {
       this.part = part;
    }
 

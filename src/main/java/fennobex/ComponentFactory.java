@@ -5,6 +5,6 @@ public interface ComponentFactory {
    Object create();
 
    default ComponentBuilder newBuilder(ComponentConfig config) {
-      return new ComponentBuilder(config, create());
+      return new ComponentBuilder(create());
    }
 }
